@@ -346,7 +346,7 @@ public class OffensiveEnchantmentProcedureProcedure {
 									ZenvedexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new ZenvedexModVariables.PlayerVariables())).Spike_Qualify_AMT));
 				if (world instanceof Level _level)
-					_level.m_46469_().m_46170_(GameRules.f_46153_).m_46246_(true, _level.m_142572_());
+					_level.m_46469_().m_46170_(GameRules.f_46142_).m_46246_(true, _level.m_142572_());
 				// The message is sent only when the attacker fails m_6084_ after the spike damage,
 				// is a Player, and this is not m_5776_. It is skipped if no server is running.
 				if (!sourceentity.m_6084_() && sourceentity instanceof Player && !world.m_5776_()) {

@@ -1,0 +1,7 @@
+// Stand-in
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class Witch extends LivingEntity {
+}
