@@ -76,7 +76,7 @@ public class OffensiveEnchantmentProcedureProcedure {
 		if (entity == null || sourceentity == null)
 			return;
 		// offense type enchantments onto another entity (source)
-		if (!((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21254_() : false))) {
+		if (!((entity instanceof LivingEntity _livEnt ? _livEnt.m_21254_() : false))) {
 			// A non-living attacker yields the fallback stack. Each later step looks the held
 			// stack up again rather than caching it.
 			if ((((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_))
@@ -201,14 +201,14 @@ public class OffensiveEnchantmentProcedureProcedure {
 		}
 		// onhit effects enchants just by being worn by entity
 		if ((0 != EnchantmentHelper.m_44843_(ZenvedexModEnchantments.SPOROUS.get(),
-				(entity instanceof LivingEntity _livEntSetArmor ? _livEntSetArmor.m_6844_(EquipmentSlot.CHEST)
+				(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST)
 						: ItemStack.f_41583_))
 				|| (0 != EnchantmentHelper.m_44843_(ZenvedexModEnchantments.HYPNOTIC.get(),
-						(entity instanceof LivingEntity _livEntSetArmor ? _livEntSetArmor.m_6844_(EquipmentSlot.CHEST)
+						(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST)
 								: ItemStack.f_41583_))
 						|| 0 != EnchantmentHelper.m_44843_(ZenvedexModEnchantments.VENOMOUS.get(),
-								(entity instanceof LivingEntity _livEntSetArmor
-										? _livEntSetArmor.m_6844_(EquipmentSlot.CHEST)
+								(entity instanceof LivingEntity _livEnt
+										? _livEnt.m_6844_(EquipmentSlot.CHEST)
 										: ItemStack.f_41583_))))) {
 			if (0 != EnchantmentHelper.m_44843_((Enchantment) ZenvedexModEnchantments.SPOROUS.get(),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_))) { // Sporous?
@@ -318,7 +318,7 @@ public class OffensiveEnchantmentProcedureProcedure {
 		// onhit effects enchants that don't need any qualifying data
 		if (entity instanceof LivingEntity _entity
 				&& (_entity.m_21023_((ZenvedexModMobEffects.UNGUARDED.get())))) { // Unguarded?
-			if (!((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21254_() : false))) {
+			if (!((entity instanceof LivingEntity _livEnt ? _livEnt.m_21254_() : false))) {
 				// Damage is 5 times m_19564_ of the UNGUARDED instance, cast to int. When the
 				// instance comes from WOUNDFUL, that multiplier is 1.
 				entity.m_6469_(DamageSource.f_19319_, (int) (5 * ((entity instanceof LivingEntity _livEnt
