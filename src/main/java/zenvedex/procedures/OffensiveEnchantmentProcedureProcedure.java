@@ -38,7 +38,6 @@ import net.minecraft.world.entity.monster.piglin.Piglin;
 import net.minecraft.world.entity.monster.piglin.PiglinBrute;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
@@ -81,12 +80,12 @@ public class OffensiveEnchantmentProcedureProcedure {
 			// stack up again rather than caching it.
 			if ((((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_))
 					.m_41793_())) { // If object held has enchants?
-				if (0 != EnchantmentHelper.m_44843_((Enchantment) ZenvedexModEnchantments.CATAPULT.get(),
+				if (0 != EnchantmentHelper.m_44843_(ZenvedexModEnchantments.CATAPULT.get(),
 						(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_))) { // Catapult?
 					if (entity instanceof LivingEntity _entity)
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19620_, (int) 5, (int) 10, (false), (false)));
 				}
-				if (0 != EnchantmentHelper.m_44843_((Enchantment) ZenvedexModEnchantments.VENOMOUS.get(),
+				if (0 != EnchantmentHelper.m_44843_(ZenvedexModEnchantments.VENOMOUS.get(),
 						(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_))) { // Venomous?
 					// Witches are excluded from venom.
 					if (!(entity instanceof Witch) && entity instanceof LivingEntity _entity)
@@ -97,7 +96,7 @@ public class OffensiveEnchantmentProcedureProcedure {
 										(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_))),
 								(false), (true)));
 				}
-				if (0 != EnchantmentHelper.m_44843_((Enchantment) ZenvedexModEnchantments.LIFE_LEECH.get(),
+				if (0 != EnchantmentHelper.m_44843_(ZenvedexModEnchantments.LIFE_LEECH.get(),
 						(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_))) { // Life Leech?
 					if (sourceentity instanceof LivingEntity _entity)
 						_entity.m_21153_((float) ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
@@ -108,7 +107,7 @@ public class OffensiveEnchantmentProcedureProcedure {
 												(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_()
 														: ItemStack.f_41583_))));
 				}
-				if (0 != EnchantmentHelper.m_44843_((Enchantment) ZenvedexModEnchantments.BLOOD_LUST.get(),
+				if (0 != EnchantmentHelper.m_44843_(ZenvedexModEnchantments.BLOOD_LUST.get(),
 						(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_))) { // Bloodlust?
 					// Only players gain here, adding twice the level: level 3 adds 6.
 					if (sourceentity instanceof Player _player)
@@ -118,7 +117,7 @@ public class OffensiveEnchantmentProcedureProcedure {
 												(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_()
 														: ItemStack.f_41583_)) * 2));
 				}
-				if (0 != EnchantmentHelper.m_44843_((Enchantment) ZenvedexModEnchantments.ROGUELY.get(),
+				if (0 != EnchantmentHelper.m_44843_(ZenvedexModEnchantments.ROGUELY.get(),
 						(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_))) { // Roguely?
 					// The effect goes to the attacker, not the target.
 					if (sourceentity instanceof LivingEntity _entity)
@@ -129,7 +128,7 @@ public class OffensiveEnchantmentProcedureProcedure {
 										(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_))),
 								(false), (false)));
 				}
-				if (0 != EnchantmentHelper.m_44843_((Enchantment) ZenvedexModEnchantments.FROSTLY.get(),
+				if (0 != EnchantmentHelper.m_44843_(ZenvedexModEnchantments.FROSTLY.get(),
 						(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_))) { // Frostly?
 					if (entity instanceof LivingEntity _entity)
 						_entity.m_7292_(new MobEffectInstance((ZenvedexModMobEffects.BLIZZARD.get()),
@@ -139,17 +138,17 @@ public class OffensiveEnchantmentProcedureProcedure {
 										(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_))),
 								(false), (false)));
 				}
-				if (0 != EnchantmentHelper.m_44843_((Enchantment) ZenvedexModEnchantments.WOUNDFUL.get(),
+				if (0 != EnchantmentHelper.m_44843_(ZenvedexModEnchantments.WOUNDFUL.get(),
 						(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_))) { // Woundful?
 					if (entity instanceof LivingEntity _entity)
 						_entity.m_7292_(new MobEffectInstance((ZenvedexModMobEffects.UNGUARDED.get()), (int) 40, (int) 1,
 								(false), (false)));
 				}
-				if (0 != EnchantmentHelper.m_44843_((Enchantment) ZenvedexModEnchantments.RIDER.get(),
+				if (0 != EnchantmentHelper.m_44843_(ZenvedexModEnchantments.RIDER.get(),
 						(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_))) { // Rider?
 					sourceentity.m_20329_(entity);
 				}
-				if (0 != EnchantmentHelper.m_44843_((Enchantment) ZenvedexModEnchantments.AQUATIC_BANE.get(),
+				if (0 != EnchantmentHelper.m_44843_(ZenvedexModEnchantments.AQUATIC_BANE.get(),
 						(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_))) { // Aquatic
 																														// Bane?
 					if ((sourceentity.m_20069_() || (((entity) instanceof Drowned)) || (((entity) instanceof Guardian))
@@ -159,12 +158,12 @@ public class OffensiveEnchantmentProcedureProcedure {
 										(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_()
 												: ItemStack.f_41583_))));
 				}
-				if (0 != EnchantmentHelper.m_44843_((Enchantment) ZenvedexModEnchantments.INSOMNIAC.get(),
+				if (0 != EnchantmentHelper.m_44843_(ZenvedexModEnchantments.INSOMNIAC.get(),
 						(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_))) { // Insomniac?
 					if (((entity) instanceof Phantom))
 						entity.m_6469_(DamageSource.f_19318_, 9999);
 				}
-				if (0 != EnchantmentHelper.m_44843_((Enchantment) ZenvedexModEnchantments.HELL_VANQUISH.get(),
+				if (0 != EnchantmentHelper.m_44843_(ZenvedexModEnchantments.HELL_VANQUISH.get(),
 						(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_))) { // Hell
 																														// Vanquish?
 					if ((((entity) instanceof Blaze) || ((entity) instanceof Ghast) || ((entity) instanceof MagmaCube)
@@ -176,7 +175,7 @@ public class OffensiveEnchantmentProcedureProcedure {
 										(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_()
 												: ItemStack.f_41583_))));
 				}
-				if (0 != EnchantmentHelper.m_44843_((Enchantment) ZenvedexModEnchantments.DEFUSOR.get(),
+				if (0 != EnchantmentHelper.m_44843_(ZenvedexModEnchantments.DEFUSOR.get(),
 						(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_))) { // Defusor?
 					if (((entity) instanceof Creeper))
 						entity.m_6469_(DamageSource.f_19319_, (int) (10
@@ -184,7 +183,7 @@ public class OffensiveEnchantmentProcedureProcedure {
 										(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_()
 												: ItemStack.f_41583_))));
 				}
-				if (0 != EnchantmentHelper.m_44843_((Enchantment) ZenvedexModEnchantments.BANE_OF_INVADERS.get(),
+				if (0 != EnchantmentHelper.m_44843_(ZenvedexModEnchantments.BANE_OF_INVADERS.get(),
 						(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_))) { // Bane
 																														// Of
 																														// Invaders?
@@ -210,39 +209,39 @@ public class OffensiveEnchantmentProcedureProcedure {
 								(entity instanceof LivingEntity _livEnt
 										? _livEnt.m_6844_(EquipmentSlot.CHEST)
 										: ItemStack.f_41583_))))) {
-			if (0 != EnchantmentHelper.m_44843_((Enchantment) ZenvedexModEnchantments.SPOROUS.get(),
+			if (0 != EnchantmentHelper.m_44843_(ZenvedexModEnchantments.SPOROUS.get(),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_))) { // Sporous?
 				// Only levels 1 to 5 apply venom. A higher level applies nothing, but the sound
 				// below still plays.
-				if (1 == EnchantmentHelper.m_44843_((Enchantment) ZenvedexModEnchantments.SPOROUS.get(),
+				if (1 == EnchantmentHelper.m_44843_(ZenvedexModEnchantments.SPOROUS.get(),
 						(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST)
 								: ItemStack.f_41583_))) { // Sporous 1?
 					if (sourceentity instanceof LivingEntity livingEntity) {
 						livingEntity
 								.m_7292_(new MobEffectInstance((ZenvedexModMobEffects.VENOM.get()), (int) 20, (int) 1));
 					}
-				} else if (2 == EnchantmentHelper.m_44843_((Enchantment) ZenvedexModEnchantments.SPOROUS.get(),
+				} else if (2 == EnchantmentHelper.m_44843_(ZenvedexModEnchantments.SPOROUS.get(),
 						(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST)
 								: ItemStack.f_41583_))) { // Sporous 2?
 					if (sourceentity instanceof LivingEntity livingEntity) {
 						livingEntity
 								.m_7292_(new MobEffectInstance((ZenvedexModMobEffects.VENOM.get()), (int) 40, (int) 1));
 					}
-				} else if (3 == EnchantmentHelper.m_44843_((Enchantment) ZenvedexModEnchantments.SPOROUS.get(),
+				} else if (3 == EnchantmentHelper.m_44843_(ZenvedexModEnchantments.SPOROUS.get(),
 						(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST)
 								: ItemStack.f_41583_))) { // Sporous 3?
 					if (sourceentity instanceof LivingEntity livingEntity) {
 						livingEntity
 								.m_7292_(new MobEffectInstance((ZenvedexModMobEffects.VENOM.get()), (int) 40, (int) 2));
 					}
-				} else if (4 == EnchantmentHelper.m_44843_((Enchantment) ZenvedexModEnchantments.SPOROUS.get(),
+				} else if (4 == EnchantmentHelper.m_44843_(ZenvedexModEnchantments.SPOROUS.get(),
 						(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST)
 								: ItemStack.f_41583_))) { // Sporous 4?
 					if (sourceentity instanceof LivingEntity livingEntity) {
 						livingEntity
 								.m_7292_(new MobEffectInstance((ZenvedexModMobEffects.VENOM.get()), (int) 60, (int) 2));
 					}
-				} else if (5 == EnchantmentHelper.m_44843_((Enchantment) ZenvedexModEnchantments.SPOROUS.get(),
+				} else if (5 == EnchantmentHelper.m_44843_(ZenvedexModEnchantments.SPOROUS.get(),
 						(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST)
 								: ItemStack.f_41583_))) { // Sporous 5?
 					if (sourceentity instanceof LivingEntity livingEntity) {
@@ -280,17 +279,17 @@ public class OffensiveEnchantmentProcedureProcedure {
 					}
 				}
 			}
-			if (0 != EnchantmentHelper.m_44843_((Enchantment) ZenvedexModEnchantments.VENOMOUS.get(),
+			if (0 != EnchantmentHelper.m_44843_(ZenvedexModEnchantments.VENOMOUS.get(),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_))) { // Venomous?
 				// Reached only when the chest also has VENOMOUS. Hypnotic levels above 2 fall
 				// through without an effect here.
-				if (1 == EnchantmentHelper.m_44843_((Enchantment) ZenvedexModEnchantments.HYPNOTIC.get(),
+				if (1 == EnchantmentHelper.m_44843_(ZenvedexModEnchantments.HYPNOTIC.get(),
 						(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST)
 								: ItemStack.f_41583_))) { // Hypnotic 1?
 					if (sourceentity instanceof LivingEntity livingEntity) {
 						livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, (int) 80, (int) 1));
 					}
-				} else if (2 == EnchantmentHelper.m_44843_((Enchantment) ZenvedexModEnchantments.HYPNOTIC.get(),
+				} else if (2 == EnchantmentHelper.m_44843_(ZenvedexModEnchantments.HYPNOTIC.get(),
 						(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST)
 								: ItemStack.f_41583_))) { // Hypnotic 2?
 					if (sourceentity instanceof LivingEntity livingEntity) {
@@ -301,11 +300,11 @@ public class OffensiveEnchantmentProcedureProcedure {
 			// The enclosing check only admits a chest item carrying SPOROUS, HYPNOTIC or VENOMOUS,
 			// so BLAZING on its own never reaches this step. It acts on the wearer, not on the
 			// attacker.
-			if (0 != EnchantmentHelper.m_44843_((Enchantment) ZenvedexModEnchantments.BLAZING.get(),
+			if (0 != EnchantmentHelper.m_44843_(ZenvedexModEnchantments.BLAZING.get(),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_))) { // Blazing?
 				entity.m_20254_((int) 3);
 			}
-			if (0 != EnchantmentHelper.m_44843_((Enchantment) ZenvedexModEnchantments.HYPNOTIC.get(),
+			if (0 != EnchantmentHelper.m_44843_(ZenvedexModEnchantments.HYPNOTIC.get(),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_))) { // Hypnotic?
 				if (sourceentity instanceof LivingEntity _entity)
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_,
