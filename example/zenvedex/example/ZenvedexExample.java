@@ -1,4 +1,4 @@
-// The start: plays Forge's part for the stand-in host in stubs/, sets a scene and prints what changed.
+// Plays Forge's part for the stand-in host in stubs/, sets a scene and prints what changed.
 package zenvedex.example;
 
 import static zenvedex.init.ZenvedexModEnchantments.*;
